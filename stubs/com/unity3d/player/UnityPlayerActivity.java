@@ -1,0 +1,21 @@
+package com.unity3d.player;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Stand-in for the Unity engine's game activity: it becomes UnityPlayer.currentActivity and shows
+ * a plain view where the game would draw.
+ */
+public class UnityPlayerActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        UnityPlayer.currentActivity = this;
+        View gameView = new View(this);
+        gameView.setBackgroundColor(Color.DKGRAY);
+        setContentView(gameView);
+    }
+}
