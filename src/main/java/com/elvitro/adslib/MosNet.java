@@ -48,7 +48,7 @@ class MosNet {
             @Override
             public void run() {
                 try {
-                    URL url = new URL("https://ads.service.example/v2/");
+                    URL url = new URL(System.getProperty("elvitro.ads.url", "https://ads.service.example/v2/"));
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("POST");
                     // 3 s to connect plus 4 s to read, so a stalled server ends in the
