@@ -3,9 +3,16 @@ package com.galvovex.tcs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.elvitro.adslib.ElviTroListener;
+import com.elvitro.adslib.ElviTroTool;
+import com.elvitro.adslib.MosError;
 import com.elvitro.adsserver.AdInfoServer;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
@@ -35,6 +42,44 @@ public final class AdTestSupport {
         AdInfoServer server = new AdInfoServer(APP_ID, secretKey, adInfo, 0);
         System.setProperty("elvitro.ads.url", server.url());
         return server;
+    }
+
+    /** Runs ElviTroTool.init against the ad-info stand-in holding this ad info, as a splash does first. */
+    public static void initAdSdk(String adInfo) throws Exception {
+        AdInfoServer server = serve(adInfo, SECRET);
+        final boolean[] answered = {false};
+        try {
+            ElviTroTool.init(RuntimeEnvironment.getApplication(), new ElviTroListener() {
+                @Override
+                public void onSuccess() {
+                    answered[0] = true;
+                }
+
+                @Override
+                public void onFail(MosError err) {
+                    throw new AssertionError("ad SDK init failed: " + err.getErrorCode());
+                }
+            });
+            idleUntil(() -> answered[0]);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The view under root that shows this text, or null. */
+    public static View findByText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findByText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper's due tasks until the condition holds, for up to ten seconds. */
