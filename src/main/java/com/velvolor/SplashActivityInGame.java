@@ -11,7 +11,8 @@ import android.widget.FrameLayout;
 
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
-import com.util.Logger;
+import com.qq.e.comm.util.AdError;
+import com.util.TJLogger;
 
 /**
  * Splash screen shown over a running game; each ad event is forwarded to Unity as a "Splash|..."
@@ -30,7 +31,7 @@ public class SplashActivityInGame extends Activity implements SplashADListener {
         Class logClass = SplashActivityLoc.class;
         String appId = getMeteValue("APPID", "YOUR_GDT_APP_ID");
         String splashPosId = getMeteValue("SplashPosID", "YOUR_SPLASH_POS_ID");
-        Logger.log(logClass,"appId:"+appId+",splashPosId:"+splashPosId);
+        TJLogger.log(logClass,"appId:"+appId+",splashPosId:"+splashPosId);
         // Fetch delay 0 and a null skip view, so the ad request starts at once and no custom skip
         // control is set.
         fetchSplashAD(this, container, null, appId, splashPosId, this, 0);
@@ -57,30 +58,35 @@ public class SplashActivityInGame extends Activity implements SplashADListener {
     @Override
     public void onADPresent() {
         Main.UnitySendMessage("Splash|onADExposure");
-        Logger.log(SplashActivityLoc.class,"开屏广告展示");
+        TJLogger.log(SplashActivityLoc.class,"开屏广告展示");
     }
 
     @Override
     public void onADClicked() {
         Main.UnitySendMessage("Splash|onADClicked");
-        Logger.log(SplashActivityLoc.class,"开屏广告点击");
+        TJLogger.log(SplashActivityLoc.class,"开屏广告点击");
     }
 
     @Override
     public void onADTick(long millisUntilFinished) {
-        Logger.log(SplashActivityLoc.class,"开屏广告剩余" + millisUntilFinished + "毫秒");
+        TJLogger.log(SplashActivityLoc.class,"开屏广告剩余" + millisUntilFinished + "毫秒");
     }
 
     @Override
     public void onADDismissed() {
         Main.UnitySendMessage("Splash|onADClosed");
-        Logger.log(SplashActivityLoc.class,"开屏广告关闭");
+        TJLogger.log(SplashActivityLoc.class,"开屏广告关闭");
         next();
     }
 
     @Override
-    public void onNoAD(int errorCode) {
-        Logger.logError(SplashActivityLoc.class,"开屏广告加载失败，错误码: " + errorCode);
+    public void onADExposure() {
+    }
+
+    @Override
+    public void onNoAD(AdError adError) {
+        int errorCode = adError.getErrorCode();
+        TJLogger.logError(SplashActivityLoc.class,"开屏广告加载失败，错误码: " + errorCode);
         // Unlike onADDismissed, a failed load sends onNoAD with the code and never sends
         // onADClosed.
         Main.UnitySendMessage("Splash|onNoAD|" + errorCode);

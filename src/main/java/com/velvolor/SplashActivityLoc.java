@@ -14,8 +14,9 @@ import android.widget.FrameLayout;
 import com.location.LocationInterface;
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
+import com.qq.e.comm.util.AdError;
 import com.unity3d.player.UnityPlayerActivity;
-import com.util.Logger;
+import com.util.TJLogger;
 
 /**
  * Launcher splash: waits for a remote "on"/"off" flag, shows an ad only for "on", and otherwise
@@ -44,7 +45,7 @@ public class SplashActivityLoc extends Activity {
         splashPosId = getMeteValue("SplashPosID", "YOUR_SPLASH_POS_ID");
         String launcherActivity = getMeteValue("LauncherActivity", "com.unity3d.player.UnityPlayerActivity");
         String tjAppKey = getMeteValue("TjAppKey", "YOUR_TJ_APP_KEY");
-        Logger.log(SplashActivityLoc.class,"appId:"+appId+",splashPosId:"+splashPosId+",launcherActivity:"+launcherActivity);
+        TJLogger.log(SplashActivityLoc.class,"appId:"+appId+",splashPosId:"+splashPosId+",launcherActivity:"+launcherActivity);
         try {
             // An unknown LauncherActivity name falls back to UnityPlayerActivity.
             jumpClass = Class.forName(launcherActivity);
@@ -65,10 +66,10 @@ public class SplashActivityLoc extends Activity {
                 // Either callback sets getResult first, so the timer jumps only when no answer
                 // came in time; a late callback after the timeout can still call jump() again.
                 if(!getResult){
-                    Logger.log(SplashActivityLoc.class,"uncomplete, jump");
+                    TJLogger.log(SplashActivityLoc.class,"uncomplete, jump");
                     jump();
                 }else{
-                    Logger.log(SplashActivityLoc.class,"complete, do not jump");
+                    TJLogger.log(SplashActivityLoc.class,"complete, do not jump");
                 }
             }
         }, (long)(waitTime* 1000));
@@ -85,7 +86,7 @@ public class SplashActivityLoc extends Activity {
     }
     private void fetchSplashAD(Activity activity, ViewGroup adContainer, View skipContainer,
                                String appId, String posId, SplashADListener adListener, int fetchDelay) {
-        Logger.log(SplashActivityLoc.class,"初始化开屏广告");
+        TJLogger.log(SplashActivityLoc.class,"初始化开屏广告");
         new SplashAD(activity, adContainer, skipContainer, appId, posId, adListener, fetchDelay);
     }
 
@@ -93,29 +94,34 @@ public class SplashActivityLoc extends Activity {
 
         @Override
         public void onADPresent() {
-            Logger.log(SplashActivityLoc.class,"开屏广告展示");
+            TJLogger.log(SplashActivityLoc.class,"开屏广告展示");
         }
 
         @Override
         public void onADClicked() {
-            Logger.log(SplashActivityLoc.class,"开屏广告点击");
+            TJLogger.log(SplashActivityLoc.class,"开屏广告点击");
         }
 
         @Override
         public void onADTick(long millisUntilFinished) {
-            Logger.log(SplashActivityLoc.class,"开屏广告剩余" + millisUntilFinished + "毫秒");
+            TJLogger.log(SplashActivityLoc.class,"开屏广告剩余" + millisUntilFinished + "毫秒");
         }
 
         @Override
         public void onADDismissed() {
-            Logger.log(SplashActivityLoc.class,"开屏广告关闭");
+            TJLogger.log(SplashActivityLoc.class,"开屏广告关闭");
             // Same two-step rule as next(): jump happens on the second of dismiss and resume.
             next();
         }
 
         @Override
-        public void onNoAD(int errorCode) {
-            Logger.logError(SplashActivityLoc.class,"开屏广告加载失败，错误码: " + errorCode);
+        public void onADExposure() {
+        }
+
+        @Override
+        public void onNoAD(AdError adError) {
+            int errorCode = adError.getErrorCode();
+            TJLogger.logError(SplashActivityLoc.class,"开屏广告加载失败，错误码: " + errorCode);
             // A failed ad still continues into the game.
             jump();
         }
@@ -131,7 +137,7 @@ public class SplashActivityLoc extends Activity {
      * 跳转到启动Activity并关闭开屏页
      */
     private void jump() {
-        Logger.log(SplashActivityLoc.class,"跳转了");
+        TJLogger.log(SplashActivityLoc.class,"跳转了");
         // jumpClass is always set in onCreate, either from meta-data or the fallback.
         startActivity(new Intent(this,jumpClass));
         finish();
@@ -169,13 +175,13 @@ public class SplashActivityLoc extends Activity {
             // flag is assumed non-null; anything other than "on", including "off" and unknown
             // values, skips the ad.
             if(flag.equals("on")){
-                Logger.log(SplashActivityLoc.class,"flag on");
+                TJLogger.log(SplashActivityLoc.class,"flag on");
                 fetchSplashAD(mActivity, container, null, appId, splashPosId, splashADListener, 0);
             }else if(flag.equals("off")){
-                Logger.log(SplashActivityLoc.class,"flag off");
+                TJLogger.log(SplashActivityLoc.class,"flag off");
                 jump();
             }else{
-                Logger.log(SplashActivityLoc.class,"flag unknow:"+flag);
+                TJLogger.log(SplashActivityLoc.class,"flag unknow:"+flag);
                 jump();
             }
         }
@@ -183,7 +189,7 @@ public class SplashActivityLoc extends Activity {
         @Override
         public void error(String message) {
             getResult = true;
-            Logger.log(SplashActivityLoc.class,"flag error");
+            TJLogger.log(SplashActivityLoc.class,"flag error");
             jump();
         }
     };
