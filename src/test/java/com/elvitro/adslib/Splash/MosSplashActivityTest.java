@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elvitro.adsserver.AdInfoServer;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -73,6 +75,14 @@ public class MosSplashActivityTest {
         assertTrue(target.getBooleanExtra("isSDKInitSuccess", false));
         assertTrue(target.getBooleanExtra("isSplashSuccess", false));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void landscapeTakesTheLandscapeLayout() throws Exception {
+        MosSplashActivity activity = launch(SECRET);
+
+        assertEquals(LinearLayout.HORIZONTAL, ((LinearLayout) activity.findViewById(R.id.elvitro_splash_container)).getOrientation());
     }
 
     @Test
