@@ -6,12 +6,13 @@ import android.os.Looper;
 
 /**
  * Stand-in for the switch SDK, which tells an app whether a switch is "on" or "off". It answers
- * on the main looper with the flag that the system property location.flag holds, and with an
- * error when it holds none.
+ * on the main looper, after the delay in milliseconds that the system property location.delay holds
+ * (0 when unset), with the flag that the system property location.flag holds, and with an error
+ * when it holds none.
  */
 public class Main {
     public static void init(String appKey, Activity activity, final LocationInterface callback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 String flag = System.getProperty("location.flag");
@@ -21,6 +22,6 @@ public class Main {
                     callback.complete(flag);
                 }
             }
-        });
+        }, Long.getLong("location.delay", 0));
     }
 }

@@ -83,8 +83,8 @@ public class SplashActivity extends MosSplashBaseActivity{
 			ActivityInfo info = this.getPackageManager()
 				    .getActivityInfo(this.getComponentName(),
 				      PackageManager.GET_META_DATA);
-				  // When the key is absent, the caller's default is returned unchanged.
-				  Object appIdObj = info.metaData.get(mKey);
+				  // When the meta-data or the key is absent, the caller's default is returned unchanged.
+				  Object appIdObj = info.metaData == null ? null : info.metaData.get(mKey);
 				  if(appIdObj != null)
 					  defValue = appIdObj.toString();
 		} catch (PackageManager.NameNotFoundException e1) {

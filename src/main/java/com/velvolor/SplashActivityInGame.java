@@ -94,11 +94,10 @@ public class SplashActivityInGame extends Activity implements SplashADListener {
     }
     /**
      * Finishes only on the second call; the first call only arms canJump, so a dismiss while
-     * paused waits for onResume.
+     * paused waits for onResume. onADDismissed has already told Unity of the close.
      */
     private void next() {
         if (canJump) {
-            Main.UnitySendMessage("Splash|onADClosed");
             finish();
         } else {
             canJump = true;

@@ -64,7 +64,7 @@ public class SplashActivityLoc extends Activity {
             @Override
             public void run() {
                 // Either callback sets getResult first, so the timer jumps only when no answer
-                // came in time; a late callback after the timeout can still call jump() again.
+                // came in time; a late callback finds the splash finishing and does nothing.
                 if(!getResult){
                     TJLogger.log(SplashActivityLoc.class,"uncomplete, jump");
                     jump();
@@ -171,6 +171,7 @@ public class SplashActivityLoc extends Activity {
     LocationInterface locationInterface = new LocationInterface() {
         @Override
         public void complete(String flag) {
+            if (isFinishing()) return;
             getResult = true;
             // flag is assumed non-null; anything other than "on", including "off" and unknown
             // values, skips the ad.
@@ -188,6 +189,7 @@ public class SplashActivityLoc extends Activity {
 
         @Override
         public void error(String message) {
+            if (isFinishing()) return;
             getResult = true;
             TJLogger.log(SplashActivityLoc.class,"flag error");
             jump();

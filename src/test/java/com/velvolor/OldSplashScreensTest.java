@@ -29,6 +29,7 @@ public class OldSplashScreensTest {
     @After
     public void clearFlag() {
         System.clearProperty("location.flag");
+        System.clearProperty("location.delay");
     }
 
     private static void idleFor(long millis) {
@@ -51,7 +52,7 @@ public class OldSplashScreensTest {
         assertEquals(Arrays.asList("Splash|onADExposure"), unityMessages());
 
         idleFor(6000);
-        assertEquals("Splash|onADClosed", unityMessages().get(1));
+        assertEquals(Arrays.asList("Splash|onADExposure", "Splash|onADClosed"), unityMessages());
         assertTrue(splash.isFinishing());
     }
 
@@ -98,5 +99,18 @@ public class OldSplashScreensTest {
         SplashActivityLoc missing = Robolectric.buildActivity(SplashActivityLoc.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(StartUnity.class.getName(), nextStarted(missing));
+    }
+
+    @Test
+    public void switchAnswerAfterTheThreeSecondsOpensNothingMore() {
+        System.setProperty("location.delay", "4000");
+        System.setProperty("location.flag", "on");
+        SplashActivityLoc splash = Robolectric.buildActivity(SplashActivityLoc.class).setup().get();
+        idleFor(3000);
+        assertEquals(StartUnity.class.getName(), nextStarted(splash));
+
+        idleFor(8000);
+        assertEquals(0, adContainer(splash).getChildCount());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

@@ -12,11 +12,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.elvitro.adsserver.AdInfoServer;
 import com.galvovex.tcs.R;
+import com.unity3d.player.UnityPlayerActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,6 +67,19 @@ public class SplashActivityTest {
 
         assertEquals(StartUnity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void launcherSplashWithoutMetaDataOpensUnityPlayerActivity() throws Exception {
+        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
+        ActivityInfo info = packageManager.getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(),
+                SplashActivity.class), PackageManager.GET_META_DATA);
+        info.metaData = null;
+        shadowOf(packageManager).addOrUpdateActivity(info);
+
+        SplashActivity splash = runSplash(AD_INFO, null);
+
+        assertEquals(UnityPlayerActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
