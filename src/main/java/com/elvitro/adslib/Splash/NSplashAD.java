@@ -112,8 +112,11 @@ public class NSplashAD implements NativeAD.NativeAdListener {
     @Override
     public void onADLoaded(List<NativeADDataRef> adList) {
         Log.d("AdsLog", "NSplashAD NSplashAD onADLoaded:");
-        // An empty list neither shows nor fails; only the 11 s timeout ends the splash then.
-        if (adList.size() > 0) {
+        // An empty list neither shows nor fails; only the 11 s timeout ends the splash then. An
+        // ad that arrives after the splash has ended is not shown.
+        if (!isDismissed && adList.size() > 0) {
+            // The ad is shown, so the countdown ends the splash now and not the 11 s timeout.
+            mHandlerTimeOut.removeCallbacks(mRunnableTimeOut);
             mAdItem = adList.get(0);
 
             mAqu.id(mImageViewResId).image(mAdItem.getImgUrl(), false, true);

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -38,6 +39,7 @@ public class MosSplashActivityTest {
     private static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION};
     private AdInfoServer server;
+    private ActivityController<MosSplashActivity> controller;
 
     @After
     public void stop() {
@@ -49,7 +51,8 @@ public class MosSplashActivityTest {
     private MosSplashActivity launch(String secretKey) throws Exception {
         server = serve(AD_INFO, secretKey);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
-        final MosSplashActivity activity = Robolectric.buildActivity(MosSplashActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MosSplashActivity.class).setup();
+        final MosSplashActivity activity = controller.get();
         idleUntil(() -> activity.isFinishing() || activity.findViewById(R.id.elvitro_skip_view) != null);
         return activity;
     }
@@ -126,13 +129,28 @@ public class MosSplashActivityTest {
     }
 
     @Test
-    public void noAdWithinElevenSecondsEndsWithCode9200() throws Exception {
-        System.setProperty("gdt.ad.delay", "60000");
+    public void noAdWithinElevenSecondsEndsWithCode9200AndALaterAdIsDropped() throws Exception {
+        System.setProperty("gdt.ad.delay", "12000");
         MosSplashActivity activity = launch(SECRET);
         idleFor(11000);
 
         Intent target = shadowOf(activity).getNextStartedActivity();
         assertFalse(target.getBooleanExtra("isSplashSuccess", true));
         assertEquals("9200", target.getStringExtra("errCode"));
+
+        controller.destroy();
+        idleFor(10000);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void adLoadedAfterFourSecondsRunsItsWholeCountdown() throws Exception {
+        System.setProperty("gdt.ad.delay", "4000");
+        MosSplashActivity activity = launch(SECRET);
+        idleFor(13000);
+
+        Intent target = shadowOf(activity).getNextStartedActivity();
+        assertTrue(target.getBooleanExtra("isSplashSuccess", false));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
