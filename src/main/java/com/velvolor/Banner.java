@@ -94,13 +94,14 @@ public class Banner {
             Main.UnitySendMessage("Banner|onNoAD|" + error.getErrorCode());
             Banner.this.mIsReady = false;
             // Retries 3 s after a failed load; show() loads again without reporting the error to
-            // the caller.
-            new Handler().postDelayed(new Runnable() {
+            // the caller. The retry is the pending countRunnable, so close() cancels it.
+            Banner.this.countRunnable = new Runnable() {
                 @Override
                 public void run() {
                     Banner.this.show();
                 }
-            }, 3000L);
+            };
+            Banner.this.delayHandler.postDelayed(Banner.this.countRunnable, 3000L);
         }
 
         @Override
@@ -146,8 +147,8 @@ public class Banner {
     }
 
     /**
-     * Before setup finishes, retries every 1 s through countRunnable; a later successful show or a
-     * close cancels the pending retry.
+     * Before setup finishes, retries every 1 s through countRunnable, one pending retry at a time;
+     * a later successful show or a close cancels the pending retry.
      */
     public void show() {
         TJLogger.log(this, "展示Banner");
@@ -162,6 +163,7 @@ public class Banner {
             }
         } else {
             TJLogger.logError(this, "Banner没有初始化完成");
+            this.delayHandler.removeCallbacks(this.countRunnable);
             this.countRunnable = new Runnable() {
                 @Override
                 public void run() {
@@ -192,8 +194,8 @@ public class Banner {
     }
 
     /**
-     * Builds a new container on every call without removing the old one; the next show() creates
-     * the banner in the new container.
+     * Replaces the container with a new one at the new position; the next show() creates the
+     * banner in the new container.
      */
     public void setUp(boolean posUp) {
         this.mPosUp = posUp;
@@ -201,6 +203,7 @@ public class Banner {
             this.banner.destroy();
             this.banner = null;
         }
+        ((ViewGroup) this.bannerContainer.getParent()).removeView(this.bannerContainer);
         setBannerLayout(this.mActivity, this.mPosUp, this.mMatchWidth);
     }
 

@@ -112,6 +112,22 @@ public class MainTest {
         idleFor(3000);
         assertEquals(Arrays.asList("Banner|onNoAD|4003", "Banner|onNoAD|4003"), unityMessages());
         assertFalse(main.isBannerReady());
+
+        main.closeBanner();
+        idleFor(3000);
+        assertEquals(2, unityMessages().size());
+    }
+
+    @Test
+    public void bannerShownTwiceBeforeTheSdkIsUpStaysClosed() throws Exception {
+        Main main = startGameWithAds(AD_INFO);
+        main.initBanner("gdt-demo-app", "gdt-demo-banner");
+        main.showBanner();
+        main.showBanner();
+        main.closeBanner();
+        idleFor(6000);
+
+        assertTrue(unityMessages().isEmpty());
     }
 
     @Test
