@@ -145,10 +145,10 @@ class MosNet {
 
     /**
      * Reads the whole stream as text with the platform default charset and drops line breaks, so
-     * "a\nb" becomes "ab". On an IOException it returns whatever is left in strRes, which is the
-     * empty string.
+     * "a\nb" becomes "ab". An IOException is logged and passed on to the caller, so a body cut
+     * off midway is a failure and not an empty result.
      */
-    public static String inputStream2String(InputStream in_st) {
+    public static String inputStream2String(InputStream in_st) throws IOException {
         String strRes = "";
         BufferedReader in;
         try {
@@ -163,9 +163,8 @@ class MosNet {
         } catch (IOException e) {
             e.printStackTrace();
             System.out.println("========服务器返回的信息：inputStream2String：解析失败");
-
+            throw e;
         }
-        return strRes;
     }
 
 }

@@ -16,7 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 
 @RunWith(RobolectricTestRunner.class)
 public class ElviTroToolTest {
@@ -75,5 +80,20 @@ public class ElviTroToolTest {
         }
         System.setProperty("elvitro.ads.url", "http://127.0.0.1:" + freePort + "/v2/");
         assertEquals(910, init().error.getErrorCode());
+
+        try (ServerSocket cutOff = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket client = cutOff.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream()));
+                    String line;
+                    while ((line = request.readLine()) != null && !line.isEmpty()) {
+                    }
+                    client.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n40\r\n{\"gdtAppId\"".getBytes());
+                } catch (IOException e) {
+                }
+            }).start();
+            System.setProperty("elvitro.ads.url", "http://127.0.0.1:" + cutOff.getLocalPort() + "/v2/");
+            assertEquals(910, init().error.getErrorCode());
+        }
     }
 }
