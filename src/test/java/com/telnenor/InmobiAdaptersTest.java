@@ -134,6 +134,7 @@ public class InmobiAdaptersTest {
         assertEquals("https://ads.example/inmobi/1471550843414", ad.getContentValue("click_url"));
         assertEquals("https://ads.example/inmobi/1471550843414/screenshot.png", ad.getContentValue("img_url"));
         assertEquals("https://ads.example/inmobi/1471550843414/icon.png", ad.getContentValue("icon_url"));
+        assertEquals("inmobi", ad.getContentValue("ration_name"));
     }
 
     @Test

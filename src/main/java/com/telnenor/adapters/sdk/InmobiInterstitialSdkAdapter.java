@@ -36,8 +36,10 @@ public class InmobiInterstitialSdkAdapter extends MMUInterstitalAdapter {
 		}
 		
 		Activity activity = configCenter.getActivity();
-		if (activity == null)
+		if (activity == null) {
+			sendInterstitialRequestResult(false, "activity is null");
 			return;
+		}
 
 		// A netset that is not JSON, lacks ACCOUNT_ID or has a non-numeric PLACEMENT_ID falls to
 		// the catch below. So do errors from init or load, and each is reported as a failed

@@ -71,7 +71,7 @@ public class InmobiSdkAdapter extends MMUBannerAdapter {
 				@Override
 				public void onAdLoadSucceeded(InMobiBanner adView) {
 					MMLog.d(MMLog.ALIMM_TAG + "InMobiSDK-> onAdLoadSucceeded, adView: " + adView);
-					sendResult(true, mIMAdView, null);
+					sendResult(true, adView, null);
 				}  
 				
 				@Override

@@ -187,7 +187,7 @@ public class InmobiAdapter extends MMUNativeAdapter {
 				
 				content.put("img_url", image_url);  // 广告大图
 				content.put("icon_url", icon_url); // 广告图标
-				content.put("ration_name", rating); // 应用的星级
+				content.put("rating", rating); // 应用的星级
 				
 				content.put("model_type", modelType);
 				
@@ -237,6 +237,7 @@ public class InmobiAdapter extends MMUNativeAdapter {
 		Activity activity = configData.getActivity();
 		if (activity == null) {
 			MMLog.e("activity is null!");
+			sendResult(false, null, "activity is null");
 			return;
 		}
 		
