@@ -20,7 +20,7 @@ public final class b_2 implements a_2 {
     private com.alipay.e.a.a.a.a_2 b = null;
     com.alipay.e.a.a.b.a_2 c = null;
 
-    static b e;
+    static volatile b e;
 
     private b_2(Context context, String config) {
         e settings = new e();
@@ -41,8 +41,11 @@ public final class b_2 implements a_2 {
         return apiClient;
     }
 
+    /**
+     * One request at a time: each call clears and then waits on the one shared reply.
+     */
     @Override
-    public final b a(com.alipay.e.a.a.b.a.a_2 request) throws InterruptedException {
+    public final synchronized b a(com.alipay.e.a.a.b.a.a_2 request) throws InterruptedException {
         // Budget in milliseconds: 300000 ms allows at most about five minutes of 50 ms polls.
         int countDown = 300000;
         if (this.c != null) {
