@@ -60,9 +60,9 @@ public class Banner {
                             TJLogger.log(this, "获取插件:" + GDTADManager.getInstance().getPM().getPOFactory().toString());
                             Banner.this.mIsInit = true;
                             Banner.this.initBannerView();
-                        } catch (Throwable localThrowable) {
-                            TJLogger.logError(this, "初始化插件错误 ：" + localThrowable.getMessage());
-                            localThrowable.printStackTrace();
+                        } catch (Throwable e) {
+                            TJLogger.logError(this, "初始化插件错误 ：" + e.getMessage());
+                            e.printStackTrace();
                             Banner.this.CheckState();
                         }
                     }

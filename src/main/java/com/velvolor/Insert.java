@@ -49,9 +49,9 @@ public class Insert {
                             TJLogger.log(this, "获取插件:" + GDTADManager.getInstance().getPM().getPOFactory().toString());
                             Insert.this.mIsInit = true;
                             Insert.this.getIAD();
-                        } catch (Throwable localThrowable) {
-                            TJLogger.logError(this, "初始化插件错误 ：" + localThrowable.getMessage());
-                            localThrowable.printStackTrace();
+                        } catch (Throwable e) {
+                            TJLogger.logError(this, "初始化插件错误 ：" + e.getMessage());
+                            e.printStackTrace();
                             Insert.this.CheckState();
                         }
                     }

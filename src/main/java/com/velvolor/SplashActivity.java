@@ -84,9 +84,9 @@ public class SplashActivity extends MosSplashBaseActivity{
 				    .getActivityInfo(this.getComponentName(),
 				      PackageManager.GET_META_DATA);
 				  // When the meta-data or the key is absent, the caller's default is returned unchanged.
-				  Object appIdObj = info.metaData == null ? null : info.metaData.get(mKey);
-				  if(appIdObj != null)
-					  defValue = appIdObj.toString();
+				  Object value = info.metaData == null ? null : info.metaData.get(mKey);
+				  if(value != null)
+					  defValue = value.toString();
 		} catch (PackageManager.NameNotFoundException e1) {
 		}
 		return defValue;

@@ -10,7 +10,7 @@ public interface MosInterAdListener {
 
     public void onADClick();
 
-    public void onADError(AdError paramAdError);
+    public void onADError(AdError adError);
 
     public void onADShow();
 }

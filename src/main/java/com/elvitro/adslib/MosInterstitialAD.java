@@ -50,9 +50,9 @@ public class MosInterstitialAD extends AbstractInterstitialADListener {
     }
 
     @Override
-    public void onNoAD(AdError paramAdError) {
+    public void onNoAD(AdError adError) {
         isShowOnLoad = false;
-        madListner.onADError(paramAdError);
+        madListner.onADError(adError);
     }
 
     @Override

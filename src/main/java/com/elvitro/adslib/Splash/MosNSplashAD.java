@@ -32,8 +32,8 @@ public class MosNSplashAD implements SplashADListener {
     }
 
     @Override
-    public void onNoAD(AdError paramAdError) {
-        madListner.onNoAD(paramAdError);
+    public void onNoAD(AdError adError) {
+        madListner.onNoAD(adError);
     }
 
     @Override
@@ -47,8 +47,8 @@ public class MosNSplashAD implements SplashADListener {
     }
 
     @Override
-    public void onADTick(long paramLong) {
-        madListner.onADTick(paramLong);
+    public void onADTick(long timeLeft) {
+        madListner.onADTick(timeLeft);
     }
 
     @Override

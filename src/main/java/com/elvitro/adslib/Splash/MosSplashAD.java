@@ -33,8 +33,8 @@ public class MosSplashAD implements SplashADListener {
     }
 
     @Override
-    public void onNoAD(AdError paramAdError) {
-        madListner.onNoAD(paramAdError);
+    public void onNoAD(AdError adError) {
+        madListner.onNoAD(adError);
     }
 
     @Override
@@ -48,8 +48,8 @@ public class MosSplashAD implements SplashADListener {
     }
 
     @Override
-    public void onADTick(long paramLong) {
-        madListner.onADTick(paramLong);
+    public void onADTick(long timeLeft) {
+        madListner.onADTick(timeLeft);
     }
 
     @Override

@@ -10,7 +10,7 @@ public interface MosSplashADListener {
 
     public void onADDismissed();
 
-    public void onNoAD(AdError paramAdError);
+    public void onNoAD(AdError adError);
 
     public void onADPresent();
 
@@ -20,7 +20,7 @@ public interface MosSplashADListener {
      * The argument is the remaining countdown value; NSplashAD sends seconds, and 0 during its
      * final ticks.
      */
-    public void onADTick(long paramLong);
+    public void onADTick(long timeLeft);
 
     public void onADExposure();
 }

@@ -52,12 +52,12 @@ public class MosSplashActivity extends MosSplashBaseActivity { // 开屏广告�
             }
 
             @Override
-            public void onNoAD(AdError paramAdError) {
+            public void onNoAD(AdError adError) {
 
-                Log.d("AdsLog", "MosSplashActivity onNoAD: errcode:" + paramAdError.getErrorCode() + " errmsg:" + paramAdError.getErrorMsg());
+                Log.d("AdsLog", "MosSplashActivity onNoAD: errcode:" + adError.getErrorCode() + " errmsg:" + adError.getErrorMsg());
                 // Covers load failures and the 11 s timeout (code 9200); either way the flow moves
                 // on to the target.
-                goTargetActivity(true, false, paramAdError.getErrorCode(), paramAdError.getErrorMsg());
+                goTargetActivity(true, false, adError.getErrorCode(), adError.getErrorMsg());
             }
 
             @Override
@@ -73,9 +73,9 @@ public class MosSplashActivity extends MosSplashBaseActivity { // 开屏广告�
             }
 
             @Override
-            public void onADTick(long paramLong) {
+            public void onADTick(long timeLeft) {
 
-                Log.d("AdsLog", "MosSplashActivity onADTick: " + paramLong);
+                Log.d("AdsLog", "MosSplashActivity onADTick: " + timeLeft);
             }
 
             @Override

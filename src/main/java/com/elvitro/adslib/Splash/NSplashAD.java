@@ -72,13 +72,13 @@ public class NSplashAD implements NativeAD.NativeAdListener {
      * synchronized plus isDismissed lets only the first of skip, timeout, error or countdown end
      * reach the listener; later calls only log.
      */
-    public synchronized void onTurn(AdError paramAdError) {//同步块 进行同时点击回调的控制
+    public synchronized void onTurn(AdError adError) {//同步块 进行同时点击回调的控制
 
         if (!isDismissed) {
             isDismissed = true;
 
-            if (paramAdError != null) {
-                mAdListner.onNoAD(paramAdError);
+            if (adError != null) {
+                mAdListner.onNoAD(adError);
             } else {
                 mAdListner.onADDismissed();
             }
@@ -103,8 +103,8 @@ public class NSplashAD implements NativeAD.NativeAdListener {
     private Runnable mRunnableTimeOut = new Runnable() {
         @Override
         public void run() {
-            AdError paramAdError = new AdError(9200, "mos 闪屏超时退出");
-            onTurn(paramAdError);
+            AdError adError = new AdError(9200, "mos 闪屏超时退出");
+            onTurn(adError);
         }
     };
 
@@ -156,18 +156,18 @@ public class NSplashAD implements NativeAD.NativeAdListener {
     }
 
     @Override
-    public void onNoAD(AdError paramAdError) {
-        onTurn(paramAdError);
+    public void onNoAD(AdError adError) {
+        onTurn(adError);
     }
 
     @Override
-    public void onADStatusChanged(NativeADDataRef paramNativeADDataRef) {
+    public void onADStatusChanged(NativeADDataRef ad) {
 
     }
 
     @Override
-    public void onADError(NativeADDataRef paramNativeADDataRef, AdError paramAdError) {
-        onTurn(paramAdError);
+    public void onADError(NativeADDataRef ad, AdError adError) {
+        onTurn(adError);
     }
 
     /**

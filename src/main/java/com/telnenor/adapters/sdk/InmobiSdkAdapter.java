@@ -111,12 +111,12 @@ public class InmobiSdkAdapter extends MMUBannerAdapter {
 
 		   
 
-			RelativeLayout.LayoutParams pRLLP = new RelativeLayout.LayoutParams(adWidth, adHeight);
+			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(adWidth, adHeight);
 			// -1 is the value RelativeLayout uses for TRUE on verb rules such as CENTER_IN_PARENT.
-			pRLLP.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+			layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
 	      	// The view is added to the host before load() is called, so load results arrive for a
 	      	// view that is already attached.
-	      	mMUConfigInterface.addMogoView(mIMAdView, pRLLP);
+	      	mMUConfigInterface.addMogoView(mIMAdView, layoutParams);
 	      	mIMAdView.load();
 		} catch (Exception e) {
 			MMLog.e(MMLog.ALIMM_TAG + "inmobi err :" + e.getMessage());

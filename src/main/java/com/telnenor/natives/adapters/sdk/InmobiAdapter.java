@@ -92,9 +92,9 @@ public class InmobiAdapter extends MMUNativeAdapter {
 
 		@Override
 		public void onAdLoadFailed(InMobiNative ad,
-				InMobiAdRequestStatus paramInMobiAdRequestStatus) {
-			MMLog.e(MMLog.ALIMM_TAG, "inmobi request onAdLoadFailed ,errorCode is" + paramInMobiAdRequestStatus.getMessage());
-			sendResult(false, null, String.format("ad request fail code is %s", paramInMobiAdRequestStatus));
+				InMobiAdRequestStatus status) {
+			MMLog.e(MMLog.ALIMM_TAG, "inmobi request onAdLoadFailed ,errorCode is" + status.getMessage());
+			sendResult(false, null, String.format("ad request fail code is %s", status));
 		}
 
 		@Override
