@@ -3,6 +3,7 @@ package com.velvolor;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -208,17 +209,15 @@ public class Banner {
     }
 
     public void setBannerLayout(Activity act, boolean posUp, boolean matchwidth) {
-        this.bannerContainer = (ViewGroup) new RelativeLayout(act);
-        FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(-2, -2);
+        this.bannerContainer = new RelativeLayout(act);
+        FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (posUp) {
-            // 49 is Gravity.TOP|CENTER_HORIZONTAL and 81 is Gravity.BOTTOM|CENTER_HORIZONTAL.
-            adParams.gravity = 49;
+            adParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         } else {
-            adParams.gravity = 81;
+            adParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         }
         if (!matchwidth) {
-            // Without matchwidth the banner is 320 dp wide; otherwise the width stays wrap_content
-            // (-2).
+            // Without matchwidth the banner is 320 dp wide; otherwise the width stays wrap_content.
             adParams.width = dpToPx(act, 320);
         }
         act.addContentView(this.bannerContainer, adParams);

@@ -2,6 +2,7 @@ package com.velvolor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -363,9 +364,8 @@ public class Main {
 
 	//移除广告
     public void removeAd(){
-		// Mode 0 is MODE_PRIVATE. commit writes synchronously, so the log below reads back the
-		// stored value.
-		SharedPreferences prefs = mActivity.getSharedPreferences("TJSDKData", 0);
+		// commit writes synchronously, so the log below reads back the stored value.
+		SharedPreferences prefs = mActivity.getSharedPreferences("TJSDKData", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putBoolean("isRemoveAd", true);
 		editor.commit();

@@ -74,7 +74,7 @@ class MosNet {
 
                     // Only 200 counts as success; any other status, including other 2xx codes, is
                     // passed to onFail with the HTTP code itself.
-                    if (code == 200) {
+                    if (code == HttpURLConnection.HTTP_OK) {
                         InputStream inputStream = conn.getInputStream();
 
                         String result = inputStream2String(inputStream);

@@ -46,7 +46,7 @@ public class SplashAD {
                         listener.onADClicked();
                     }
                 });
-                container.addView(adView, new ViewGroup.LayoutParams(-1, -1));
+                container.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 if (skipContainer != null) {
                     skipContainer.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -28,10 +28,10 @@ public class MosSplashActivity extends MosSplashBaseActivity { // 开屏广告�
         int ori = mConfiguration.orientation; //获取屏幕方向
         // Orientations other than landscape or portrait set no layout, and NSplashAD then fails to
         // find its views.
-        if (ori == mConfiguration.ORIENTATION_LANDSCAPE) { //横屏
+        if (ori == Configuration.ORIENTATION_LANDSCAPE) { //横屏
             Log.d("AdsLog", "MosSplashActivity onCreate ORIENTATION_LANDSCAPE");
             setContentView(ResourceUtil.getLayoutId(this,"elvitro_nsplash_activity_landscape"));
-        } else if (ori == mConfiguration.ORIENTATION_PORTRAIT) { //竖屏
+        } else if (ori == Configuration.ORIENTATION_PORTRAIT) { //竖屏
             Log.d("AdsLog", "MosSplashActivity onCreate ORIENTATION_PORTRAIT");
             setContentView(ResourceUtil.getLayoutId(this,"elvitro_nsplash_activity_portrait"));
         }

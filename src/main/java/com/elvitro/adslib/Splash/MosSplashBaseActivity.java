@@ -55,7 +55,7 @@ public class MosSplashBaseActivity extends Activity { // 开屏广告引导页ac
 
     protected void initSDKSuccess() {
         // Below API 23, permissions are granted at install time, so no runtime request is made.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission();
         } else {
             // 如果是Android6.0以下的机器，默认在安装时获得了所有权限，可以直接调用SDK

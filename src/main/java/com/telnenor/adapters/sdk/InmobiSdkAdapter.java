@@ -112,8 +112,7 @@ public class InmobiSdkAdapter extends MMUBannerAdapter {
 		   
 
 			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(adWidth, adHeight);
-			// -1 is the value RelativeLayout uses for TRUE on verb rules such as CENTER_IN_PARENT.
-			layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+			layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 	      	// The view is added to the host before load() is called, so load results arrive for a
 	      	// view that is already attached.
 	      	mMUConfigInterface.addMogoView(mIMAdView, layoutParams);
