@@ -26,12 +26,11 @@ public class SplashActivityInGame extends Activity implements SplashADListener {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
         setContentView(container);
-        // Log lines are tagged with SplashActivityLoc's class, so both splash activities log under
-        // one tag.
-        Class logClass = SplashActivityLoc.class;
         String appId = getMeteValue("APPID", "YOUR_GDT_APP_ID");
         String splashPosId = getMeteValue("SplashPosID", "YOUR_SPLASH_POS_ID");
-        TJLogger.log(logClass,"appId:"+appId+",splashPosId:"+splashPosId);
+        // Log lines pass SplashActivityLoc's class, as SplashActivityLoc's own do, so both splash
+        // activities log under one tag.
+        TJLogger.log(SplashActivityLoc.class,"appId:"+appId+",splashPosId:"+splashPosId);
         // Fetch delay 0 and a null skip view, so the ad request starts at once and no custom skip
         // control is set.
         fetchSplashAD(this, container, null, appId, splashPosId, this, 0);

@@ -59,8 +59,7 @@ public class SplashActivityLoc extends Activity {
     }
     //等待时间，时间到没有返回值就跳转到启动页
     private void StartWait(){
-        android.os.Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Either callback sets getResult first, so the timer jumps only when no answer

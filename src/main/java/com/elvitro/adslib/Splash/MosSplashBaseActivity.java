@@ -35,7 +35,6 @@ public class MosSplashBaseActivity extends Activity { // 开屏广告引导页ac
     }
 
     private void initSDK() {
-        new ElviTroTool();
         Log.d("AdsLog", "MosSplashActivity onCreate ElviTroTool init call");
         ElviTroTool.init(this, new ElviTroListener() {
             @Override

@@ -103,8 +103,7 @@ public class NSplashAD implements NativeAD.NativeAdListener {
     private Runnable mRunnableTimeOut = new Runnable() {
         @Override
         public void run() {
-            AdError adError = new AdError(9200, "mos 闪屏超时退出");
-            onTurn(adError);
+            onTurn(new AdError(9200, "mos 闪屏超时退出"));
         }
     };
 
